@@ -4,6 +4,7 @@ package org.bukkit;
 import java.util.Collection;
 
 import org.bukkit.entity.Player;
+import org.bukkit.scheduler.BukkitScheduler;
 import org.bukkit.scoreboard.ScoreboardManager;
 
 public class Bukkit {
@@ -24,6 +25,9 @@ public class Bukkit {
 	}
 	public static ScoreboardManager getScoreboardManager(){
 		return new ScoreboardManager();
+	}
+	public static BukkitScheduler getScheduler(){
+		return new BukkitScheduler();
 	}
 	public static BanList getBanList(BanList.Type type){
 		return server.bans;

@@ -1,4 +1,4 @@
-// Stand-in for the server API: a stack of items of a material, with a meta that it hands out as a copy.
+// Stand-in for the server API: a stack of items of a material, with a meta that it hands out as a copy; AIR has none.
 package org.bukkit.inventory;
 
 import java.util.Objects;
@@ -30,6 +30,9 @@ public class ItemStack {
 		return meta != null;
 	}
 	public ItemMeta getItemMeta(){
+		if(type == Material.AIR){
+			return null;
+		}
 		ItemMeta copy = new ItemMeta();
 		if(meta != null){
 			copy.setDisplayName(meta.getDisplayName());

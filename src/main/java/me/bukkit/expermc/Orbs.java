@@ -106,10 +106,7 @@ public class Orbs extends JavaPlugin implements Listener {
 		Score de = o1.getScore(ChatColor.WHITE+"Deaths: " + ChatColor.GREEN + ChatColor.BOLD + Deaths.get(player));
 		de.setScore(3);
 		
-		for(Player p1 :  Bukkit.getServer().getOnlinePlayers())
-		{
-			p1.setScoreboard(b);
-		}
+		player.setScoreboard(b);
 	}
 	public void giveOrb(Player player, int amount){
 		 ItemStack item = new ItemStack(Material.MAGMA_CREAM, amount);
@@ -126,7 +123,7 @@ public class Orbs extends JavaPlugin implements Listener {
 	public static int getItemLevel(ItemStack stack, String ite){
 	int l = 0;
 	ItemStack item = stack;
-		 if ((item != null) && !(item.getItemMeta().getLore() == null)) {
+		 if ((item != null) && item.hasItemMeta() && !(item.getItemMeta().getLore() == null)) {
 			 for (String line : item.getItemMeta().getLore()) {
 			  if (line.startsWith(ite)){
 			    String level = line.replace(ite, "");
@@ -165,7 +162,7 @@ public class Orbs extends JavaPlugin implements Listener {
 	 public void onPlayerUse(PlayerInteractEvent e){
 		 Player player = e.getPlayer();
 		 ItemStack item = player.getInventory().getItemInMainHand();
-		 if(e.getAction() == Action.RIGHT_CLICK_AIR || e.getAction().equals(Action.RIGHT_CLICK_AIR)){
+		 if(e.getAction() == Action.RIGHT_CLICK_AIR || e.getAction().equals(Action.RIGHT_CLICK_BLOCK)){
 			 if(item.getType().equals(Material.MAGMA_CREAM)){
 				 if (item.hasItemMeta()){
 					 if (item.getItemMeta().hasDisplayName()) {
@@ -198,6 +195,8 @@ public class Orbs extends JavaPlugin implements Listener {
 						 if (!item.getItemMeta().getDisplayName().equals(ChatColor.AQUA + "" + ChatColor.BOLD + "Orb booster " +
 							 ChatColor.GRAY + "(Right Click)")) {
 						 }else {
+							 String multi = ChatColor.stripColor(item.getItemMeta().getLore().get(1)).replace("Multiplier: ", "").replace("x", "");
+							 String time = ChatColor.stripColor(item.getItemMeta().getLore().get(2)).replace("Duration: ", "");
 							 player.sendMessage(ChatColor.GREEN + "(!) You have used a booster");
 							 if (item.getAmount() > 1){
 								 item.setAmount(item.getAmount() - 1);
@@ -205,7 +204,8 @@ public class Orbs extends JavaPlugin implements Listener {
 							 else {
 								 player.getInventory().removeItem(item);
 							 }
-							 multiplier = 3;
+							 multiplier = Integer.parseInt(multi);
+							 Bukkit.getScheduler().runTaskLater(this, () -> multiplier = 1, (long)(Float.parseFloat(time) * 20));
 						 }
 					 }
 				 }
@@ -258,7 +258,7 @@ public class Orbs extends JavaPlugin implements Listener {
 			if (args.length == 0){
 				player.sendMessage(ChatColor.RED + "(!) Specify a amount of orbs");
 			}
-			else if (playerData != null){
+			else if (playerFile.exists()){
 				int amount = Integer.valueOf(args[0]);
 				if (amount <= 0){
 					player.sendMessage(ChatColor.RED + "(!) Specify a amount of orbs");
@@ -282,7 +282,7 @@ public class Orbs extends JavaPlugin implements Listener {
 				player.sendMessage(ChatColor.RED + "(!) You dont have a orb account /register");
 			}
 		}
-		if (cmd.getName().equalsIgnoreCase("banuser")){
+		if (cmd.getName().equalsIgnoreCase("banuser") && sender instanceof Player){
 			Player player = (Player)sender;
 			if (args.length == 0){
 				player.sendMessage("No arguments");
@@ -329,7 +329,7 @@ public class Orbs extends JavaPlugin implements Listener {
 			ItemStack item = player.getInventory().getItemInMainHand();
 			
 			int l = 0;
-			if (!(item.getItemMeta().getLore() == null) && (item != null)) {
+			if ((item != null) && item.hasItemMeta() && !(item.getItemMeta().getLore() == null)) {
 				for (String line : item.getItemMeta().getLore()) {
 				if (line.startsWith(ChatColor.GRAY + "Explosion: ")) {
 					
@@ -347,7 +347,13 @@ public class Orbs extends JavaPlugin implements Listener {
 			ItemStack item = player.getInventory().getItemInMainHand();
 			ItemMeta meta = item.getItemMeta();
 			ArrayList<String> lore = new ArrayList<String>();
-			if (args[0].equalsIgnoreCase("explosion")){
+			if (args.length < 2){
+				player.sendMessage(ChatColor.RED + "(!) Specify a enchant and a level");
+			}
+			else if (meta == null){
+				player.sendMessage(ChatColor.RED + "(!) Hold an item to enchant");
+			}
+			else if (args[0].equalsIgnoreCase("explosion")){
 				if (Integer.valueOf(args[1]) > 0){
 					meta.setDisplayName(ChatColor.GREEN + "Enchanted <3");
 					lore.add(ChatColor.GRAY + "Explosion: " + ChatColor.GREEN + ChatColor.BOLD + args[1]);
@@ -385,7 +391,7 @@ public class Orbs extends JavaPlugin implements Listener {
 		}
 		if (cmd.getName().equalsIgnoreCase("booster") && sender instanceof Player){
 			Player player = (Player)sender;
-			if (args.length == 0){
+			if (args.length < 3){
 				player.sendMessage(ChatColor.RED + "(!) Specify a amount of orbs");
 			}
 			else {
@@ -405,12 +411,15 @@ public class Orbs extends JavaPlugin implements Listener {
 		}
 		if (cmd.getName().equalsIgnoreCase("giveorbs") && sender instanceof Player){
 			Player player = (Player)sender;
-			Player user = Bukkit.getPlayer(args[0]);
-			if (args[0].length() == 0){
+			Player user = args.length == 0 ? null : Bukkit.getPlayer(args[0]);
+			if (args.length == 0 || args[0].length() == 0){
 				player.sendMessage(ChatColor.RED + "(!) Specify a person");
 			}
+			else if (user == null){
+				player.sendMessage(ChatColor.DARK_RED + "(!) That player does not exist");
+			}
 			else {
-				if (args[1].length() == 0){
+				if (args.length < 2 || args[1].length() == 0){
 					player.sendMessage(ChatColor.RED + "(!) Specify a amount of orbs");
 				}
 				else {
@@ -424,7 +433,7 @@ public class Orbs extends JavaPlugin implements Listener {
 			Player player = (Player)sender;
 			File playerFile = getPlayerFile(player.getName());
 			YamlConfiguration playerData = YamlConfiguration.loadConfiguration(playerFile);
-			if (playerData == null){
+			if (!playerFile.exists()){
 				Orbs.put(player, 5000);
 				player.sendMessage(ChatColor.GREEN + "(!) You have successfully registered a Orb account");
 			}
@@ -450,7 +459,7 @@ public class Orbs extends JavaPlugin implements Listener {
 				else {
 						File playerFile1 = getPlayerFile(targetPlayer.getName());
 						YamlConfiguration playerDataExtra = YamlConfiguration.loadConfiguration(playerFile1);
-					if  (playerDataExtra != null){
+					if  (playerFile1.exists()){
 						player.sendMessage(ChatColor.GREEN + "(!) That player has " + ChatColor.GREEN + ChatColor.BOLD + ChatColor.UNDERLINE +  Integer.valueOf(playerDataExtra.getInt("stats.ballance"))+ ChatColor.GREEN + " orbs in their account");
 					}
 					else {
@@ -459,7 +468,7 @@ public class Orbs extends JavaPlugin implements Listener {
 				}
 			}
 		}
-		return false;
+		return true;
 	}
 	
 }

@@ -2,8 +2,8 @@
 package me.bukkit.expermc;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
@@ -19,6 +19,7 @@ import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
 import org.bukkit.Material;
 import org.bukkit.Server;
+import org.bukkit.command.Command;
 import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.entity.Player;
 import org.bukkit.inventory.ItemStack;
@@ -86,11 +87,11 @@ public class OrbsTest {
 		assertEquals(Arrays.asList("Enabled Orbs"), logged);
 	}
 	@Test
-	public void joinAddsOrbsAndSetsEverySidebar(){
+	public void joinAddsOrbsAndSetsOwnSidebar(){
 		Player steve = join("Steve");
 		assertEquals(100, orbs("Steve"));
 		Player alex = join("Alex");
-		assertSame(alex.scoreboard, steve.scoreboard);
+		assertNotSame(alex.scoreboard, steve.scoreboard);
 		assertTrue(steve.scoreboard.toString().startsWith("WARLORDS [Orbs: 100, Kills: "));
 		join("Steve");
 		assertEquals(200, orbs("Steve"));
@@ -135,20 +136,26 @@ public class OrbsTest {
 		assertEquals("Extra Special Orb (Right Click)", name(held(alex)));
 		assertEquals(2, held(alex).getAmount());
 		assertEquals("(!) Specify a person", play(steve, "/giveorbs  5"));
+		assertEquals("(!) Specify a person", play(steve, "/giveorbs"));
+		assertEquals("(!) Specify a amount of orbs", play(steve, "/giveorbs Alex"));
+		assertEquals("(!) That player does not exist", play(steve, "/giveorbs Bob 2"));
 	}
 	@Test
-	public void boosterSetsMultiplier(){
+	public void boosterSetsMultiplierForItsTime() throws InterruptedException {
 		Player steve = join("Steve");
 		assertEquals("(!) Specify a amount of orbs", play(steve, "/booster"));
+		assertEquals("(!) Specify a amount of orbs", play(steve, "/booster 2"));
 		assertEquals("Orb Multiplier: 1", play(steve, "/boosters"));
-		play(steve, "/booster 2 5 60");
+		play(steve, "/booster 2 5 1");
 		assertEquals("Orb booster (Right Click)", name(held(steve)));
 		assertEquals("Multiplier: 5x", ChatColor.stripColor(held(steve).getItemMeta().getLore().get(1)));
 		assertEquals("(!) You have used a booster", play(steve, "right"));
 		assertEquals(1, held(steve).getAmount());
-		assertEquals("Orb Multiplier: 3", play(steve, "/boosters"));
+		assertEquals("Orb Multiplier: 5", play(steve, "/boosters"));
 		play(steve, "right");
 		assertEquals(Material.AIR, held(steve).getType());
+		Thread.sleep(1500);
+		assertEquals("Orb Multiplier: 1", play(steve, "/boosters"));
 	}
 	@Test
 	public void magicDustGivesEffects(){
@@ -165,7 +172,10 @@ public class OrbsTest {
 	@Test
 	public void enchantAndReadEnchants(){
 		Player steve = join("Steve");
+		play(steve, "/enchants");
+		assertEquals("(!) Hold an item to enchant", play(steve, "/enchanter explosion 5"));
 		play(steve, "break STONE");
+		assertEquals("(!) Specify a enchant and a level", play(steve, "/enchanter explosion"));
 		assertEquals("Enchant level needs to be above 0", play(steve, "/enchanter explosion 0"));
 		play(steve, "/enchanter explosion 5");
 		assertEquals("Enchanted <3", name(held(steve)));
@@ -189,6 +199,7 @@ public class OrbsTest {
 		Player steve = join("Steve");
 		Player alex = join("Alex");
 		assertEquals("No arguments", play(steve, "/banuser"));
+		((Orbs) server.getPluginManager().getPlugin("Orbs")).onCommand(m -> {}, new Command("banuser"), "banuser", new String[]{"Alex"});
 		assertEquals("That player does not exist", play(steve, "/banuser Bob"));
 		assertEquals("(!) The player Alex has been banned by Steve for griefing", play(steve, "/banuser Alex griefing"));
 		assertEquals(steve.messages.get(2), alex.messages.get(0));
@@ -196,9 +207,11 @@ public class OrbsTest {
 		assertNull(join("Alex"));
 	}
 	@Test
-	public void registerAfterJoin(){
+	public void register(){
 		Player steve = join("Steve");
 		assertEquals("(!) You already have a account", play(steve, "/register"));
+		file("Steve").delete();
+		assertEquals("(!) You have successfully registered a Orb account", play(steve, "/register"));
 	}
 	@Test
 	public void breakGivesTheBlock(){
