@@ -432,7 +432,6 @@ public class Orbs extends JavaPlugin implements Listener {
 		if (cmd.getName().equalsIgnoreCase("register") && sender instanceof Player){
 			Player player = (Player)sender;
 			File playerFile = getPlayerFile(player.getName());
-			YamlConfiguration playerData = YamlConfiguration.loadConfiguration(playerFile);
 			if (!playerFile.exists()){
 				Orbs.put(player, 5000);
 				player.sendMessage(ChatColor.GREEN + "(!) You have successfully registered a Orb account");
