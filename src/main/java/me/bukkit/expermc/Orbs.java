@@ -66,7 +66,7 @@ public class Orbs extends JavaPlugin implements Listener {
 		
 	}
 	int balance = 10000;
-	int amo = 5000;
+	int orbValue = 5000;
 	int multiplier = 1;
 	HashMap<Player, Integer> Orbs = new HashMap<>();
 	HashMap<Player, Integer> Kills = new HashMap<>();
@@ -114,7 +114,7 @@ public class Orbs extends JavaPlugin implements Listener {
 		 meta.setDisplayName(ChatColor.LIGHT_PURPLE + "" + ChatColor.BOLD + "Extra Special Orb " + ChatColor.GRAY + "(Right Click)");
 		 ArrayList<String> lore = new ArrayList<String>();
 		 lore.add(ChatColor.GRAY + "Right click to deposit to your stash");
-		 lore.add(ChatColor.GRAY + "Value: " + ChatColor.LIGHT_PURPLE + "" + ChatColor.BOLD +  amo);
+		 lore.add(ChatColor.GRAY + "Value: " + ChatColor.LIGHT_PURPLE + "" + ChatColor.BOLD +  orbValue);
 		 lore.add(ChatColor.GRAY + "Owner: " + ChatColor.LIGHT_PURPLE + "" + ChatColor.BOLD +  player.getDisplayName());
 		 meta.setLore(lore);
 		 item.setItemMeta(meta);
@@ -171,11 +171,11 @@ public class Orbs extends JavaPlugin implements Listener {
 						 }else {
 							 
 							 player.sendMessage(ChatColor.GREEN + "(!) You have deposited " + ChatColor.GREEN + 
-									 ChatColor.BOLD + ChatColor.UNDERLINE +  item.getAmount()*5000+ ChatColor.GREEN + " orbs");
+									 ChatColor.BOLD + ChatColor.UNDERLINE +  item.getAmount()*orbValue+ ChatColor.GREEN + " orbs");
 							 if (item.getAmount() >= 1){
 								 File playerFile = getPlayerFile(player.getName());
 								 YamlConfiguration playerData = YamlConfiguration.loadConfiguration(playerFile);
-								 playerData.set("stats.ballance",playerData.getInt("stats.ballance")+item.getAmount()*5000);
+								 playerData.set("stats.ballance",playerData.getInt("stats.ballance")+item.getAmount()*orbValue);
 								 player.getInventory().removeItem(item);
 								 try{
 										playerData.save(playerFile);
@@ -263,10 +263,10 @@ public class Orbs extends JavaPlugin implements Listener {
 				if (amount <= 0){
 					player.sendMessage(ChatColor.RED + "(!) Specify a amount of orbs");
 				}
-				else if (amount <= playerData.getInt("stats.ballance") / amo){
-					player.sendMessage(ChatColor.GREEN + "(!) You have withdrawn " + (amount * 5000) + ChatColor.GREEN + " orbs");
+				else if (amount <= playerData.getInt("stats.ballance") / orbValue){
+					player.sendMessage(ChatColor.GREEN + "(!) You have withdrawn " + (amount * orbValue) + ChatColor.GREEN + " orbs");
 					giveOrb(player,amount);
-					playerData.set("stats.ballance",playerData.getInt("stats.ballance") - amount*amo);
+					playerData.set("stats.ballance",playerData.getInt("stats.ballance") - amount*orbValue);
 					try{
 						playerData.save(playerFile);
 					} catch (IOException e) {
