@@ -120,13 +120,12 @@ public class Orbs extends JavaPlugin implements Listener {
 		 item.setItemMeta(meta);
 		 player.getInventory().addItem(item);
 	 }
-	public static int getItemLevel(ItemStack stack, String ite){
+	public static int getItemLevel(ItemStack item, String prefix){
 	int l = 0;
-	ItemStack item = stack;
 		 if ((item != null) && item.hasItemMeta() && !(item.getItemMeta().getLore() == null)) {
 			 for (String line : item.getItemMeta().getLore()) {
-			  if (line.startsWith(ite)){
-			    String level = line.replace(ite, "");
+			  if (line.startsWith(prefix)){
+			    String level = line.replace(prefix, "");
 			    level = ChatColor.stripColor(level);
 			    l = Integer.parseInt(level);
 			  }
