@@ -455,10 +455,10 @@ public class Orbs extends JavaPlugin implements Listener {
 					player.sendMessage(ChatColor.DARK_RED + "(!) That player does not exist");
 				}
 				else {
-						File playerFile1 = getPlayerFile(targetPlayer.getName());
-						YamlConfiguration playerDataExtra = YamlConfiguration.loadConfiguration(playerFile1);
-					if  (playerFile1.exists()){
-						player.sendMessage(ChatColor.GREEN + "(!) That player has " + ChatColor.GREEN + ChatColor.BOLD + ChatColor.UNDERLINE +  Integer.valueOf(playerDataExtra.getInt("stats.ballance"))+ ChatColor.GREEN + " orbs in their account");
+						File targetFile = getPlayerFile(targetPlayer.getName());
+						YamlConfiguration targetData = YamlConfiguration.loadConfiguration(targetFile);
+					if  (targetFile.exists()){
+						player.sendMessage(ChatColor.GREEN + "(!) That player has " + ChatColor.GREEN + ChatColor.BOLD + ChatColor.UNDERLINE +  Integer.valueOf(targetData.getInt("stats.ballance"))+ ChatColor.GREEN + " orbs in their account");
 					}
 					else {
 						player.sendMessage(ChatColor.DARK_RED + "(!) The player does not have a account with us");
