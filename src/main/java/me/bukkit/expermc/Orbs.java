@@ -86,7 +86,6 @@ public class Orbs extends JavaPlugin implements Listener {
 		File playerFile = getPlayerFile(player.getName());
 		FileConfiguration playerData = YamlConfiguration.loadConfiguration(playerFile);
 		playerData.set("stats.ballance",playerData.getInt("stats.ballance")+100);
-		playerData.get("stats.ballance");
 		try{
 			playerData.save(playerFile);
 		}
@@ -444,10 +443,10 @@ public class Orbs extends JavaPlugin implements Listener {
 			File playerFile = getPlayerFile(player.getName());
 			YamlConfiguration playerData = YamlConfiguration.loadConfiguration(playerFile);
 			if (args.length == 0){
-				player.sendMessage(ChatColor.GREEN + "(!) You have " + ChatColor.GREEN + ChatColor.BOLD + ChatColor.UNDERLINE +  Integer.valueOf(playerData.getInt("stats.ballance"))+ ChatColor.GREEN + " orbs in your account");
+				player.sendMessage(ChatColor.GREEN + "(!) You have " + ChatColor.GREEN + ChatColor.BOLD + ChatColor.UNDERLINE +  playerData.getInt("stats.ballance")+ ChatColor.GREEN + " orbs in your account");
 			}
 			else if (args[0].length() == 0){
-				player.sendMessage(ChatColor.GREEN + "(!) You have " + ChatColor.GREEN + ChatColor.BOLD + ChatColor.UNDERLINE +  Integer.valueOf(playerData.getInt("stats.ballance"))+ ChatColor.GREEN + " orbs in your account");
+				player.sendMessage(ChatColor.GREEN + "(!) You have " + ChatColor.GREEN + ChatColor.BOLD + ChatColor.UNDERLINE +  playerData.getInt("stats.ballance")+ ChatColor.GREEN + " orbs in your account");
 			}
 			else {
 				Player targetPlayer = Bukkit.getPlayer(args[0]);
@@ -458,7 +457,7 @@ public class Orbs extends JavaPlugin implements Listener {
 						File targetFile = getPlayerFile(targetPlayer.getName());
 						YamlConfiguration targetData = YamlConfiguration.loadConfiguration(targetFile);
 					if  (targetFile.exists()){
-						player.sendMessage(ChatColor.GREEN + "(!) That player has " + ChatColor.GREEN + ChatColor.BOLD + ChatColor.UNDERLINE +  Integer.valueOf(targetData.getInt("stats.ballance"))+ ChatColor.GREEN + " orbs in their account");
+						player.sendMessage(ChatColor.GREEN + "(!) That player has " + ChatColor.GREEN + ChatColor.BOLD + ChatColor.UNDERLINE +  targetData.getInt("stats.ballance")+ ChatColor.GREEN + " orbs in their account");
 					}
 					else {
 						player.sendMessage(ChatColor.DARK_RED + "(!) The player does not have a account with us");
