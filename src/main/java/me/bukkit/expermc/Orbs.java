@@ -95,14 +95,14 @@ public class Orbs extends JavaPlugin implements Listener {
 		}
 		ScoreboardManager m = Bukkit.getScoreboardManager();
 		Scoreboard b = m.getNewScoreboard();
-		Objective o1 = b.registerNewObjective("Orbs", "");
-		o1.setDisplaySlot(DisplaySlot.SIDEBAR); //sidebar
-		o1.setDisplayName(ChatColor.GOLD + "" + ChatColor.BOLD + "      WARLORDS      ");
-		Score or = o1.getScore(ChatColor.WHITE+"Orbs: " + ChatColor.GREEN + ChatColor.BOLD + playerData.get("stats.ballance"));
+		Objective objective = b.registerNewObjective("Orbs", "");
+		objective.setDisplaySlot(DisplaySlot.SIDEBAR); //sidebar
+		objective.setDisplayName(ChatColor.GOLD + "" + ChatColor.BOLD + "      WARLORDS      ");
+		Score or = objective.getScore(ChatColor.WHITE+"Orbs: " + ChatColor.GREEN + ChatColor.BOLD + playerData.get("stats.ballance"));
 		or.setScore(1);
-		Score ki = o1.getScore(ChatColor.WHITE+"Kills: " + ChatColor.GREEN + ChatColor.BOLD  + Kills.get(player));
+		Score ki = objective.getScore(ChatColor.WHITE+"Kills: " + ChatColor.GREEN + ChatColor.BOLD  + Kills.get(player));
 		ki.setScore(2);
-		Score de = o1.getScore(ChatColor.WHITE+"Deaths: " + ChatColor.GREEN + ChatColor.BOLD + Deaths.get(player));
+		Score de = objective.getScore(ChatColor.WHITE+"Deaths: " + ChatColor.GREEN + ChatColor.BOLD + Deaths.get(player));
 		de.setScore(3);
 		
 		player.setScoreboard(b);
