@@ -1,4 +1,4 @@
-// Tests of the jobs in shared/JOBS.md: each starts the stand-in server, which loads Orbs from plugin.yml, and plays typed lines.
+// Tests of the plug-in's commands and events: each starts the stand-in server, which loads Orbs from plugin.yml, and plays typed lines.
 package me.bukkit.expermc;
 
 import static org.junit.Assert.assertEquals;
